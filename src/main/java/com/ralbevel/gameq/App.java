@@ -57,7 +57,7 @@ public final class App {
 
     //preferences
     public static final String PREFS_NAME = "preferences." + BuildConfig.FLAVOR;
-    public static final String PREFS_LISTVIEW_IMAGES = "web_images";
+    public static final String PREFS_LISTVIEW_IMAGES = "list_images";
     public static final String PREFS_WEBVIEW_IMAGES = "web_images";
     public static final String PREFS_NOT_FIRST_LAUNCH = "first_launch";
     public static final String PREFS_NOTIFICATIONS_ENABLED = "enable_notifications";
